@@ -11,7 +11,7 @@ public final class Bukkit {
     private static final Map<NamespacedKey, ShapedRecipe> RECIPES = new HashMap<>();
 
     public static void addRecipe(ShapedRecipe recipe) {
-        if (RECIPES.putIfAbsent(recipe.getKey(), recipe) != null) throw new IllegalStateException("Duplicate recipe ignored: " + recipe.getKey());
+        if (RECIPES.putIfAbsent(recipe.getKey(), recipe) != null) throw new IllegalStateException("Duplicate recipe: " + recipe.getKey());
     }
 
     public static void removeRecipe(NamespacedKey key) { RECIPES.remove(key); }
