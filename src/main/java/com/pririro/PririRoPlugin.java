@@ -40,12 +40,11 @@ public class PririRoPlugin extends JavaPlugin {
     private void registerRecipe() {
         // Removing any earlier recipe under the same key lets a reload register again without a
         // duplicate-key failure.
-        Bukkit.removeRecipe(new NamespacedKey(this, PICKAXE_NBT_KEY));
+        Bukkit.removeRecipe(pickaxeKey);
 
-        NamespacedKey key = new NamespacedKey(this, PICKAXE_NBT_KEY);
         ItemStack result = createPririRo();
 
-        ShapedRecipe recipe = new ShapedRecipe(key, result);
+        ShapedRecipe recipe = new ShapedRecipe(pickaxeKey, result);
         recipe.shape("III", "CSC", " S ");
         recipe.setIngredient('I', Material.RAW_IRON);
         recipe.setIngredient('C', Material.COAL);
